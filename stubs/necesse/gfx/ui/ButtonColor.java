@@ -1,0 +1,6 @@
+// Stand-in for the game's button colours.
+package necesse.gfx.ui;
+
+public enum ButtonColor {
+    BASE
+}
