@@ -91,9 +91,9 @@ public class ModLoader {
         Client client = new Client();
         SettlementCommandForm<?> screen = null;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
-            String[] words = line.trim().split("\\s+");
-            String rest = line.trim().substring(words[0].length()).trim();
+        for (String line; (line = in.readLine()) != null && !(line = line.trim()).equals("quit"); ) {
+            String[] words = line.split("\\s+");
+            String rest = line.substring(words[0].length()).trim();
             try {
                 switch (words[0]) {
                     case "open":
