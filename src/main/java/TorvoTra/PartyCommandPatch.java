@@ -2,9 +2,10 @@ package TorvoTra;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import necesse.engine.GameLog;
 import necesse.engine.localization.message.GameMessage;
@@ -37,7 +38,7 @@ public class PartyCommandPatch {
     public static SettlementCommandForm<?> lastForm;
 
     /** NoneSelected formy juz spatchowane */
-    public static final Set<Form> patchedNoneForms = new HashSet<>();
+    public static final Set<Form> patchedNoneForms = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** Slot do nadpisania po potwierdzeniu (-1 = brak) */
     private static int pendingSaveSlot = -1;
@@ -50,6 +51,9 @@ public class PartyCommandPatch {
 
     /** Przyciski zmiany nazwy dla kazdego slotu (ikona zmienia sie na ,,save" podczas edycji) */
     public static FormContentIconButton[] renameButtons = new FormContentIconButton[3];
+
+    /** The rename button that showRenameDialog gave the save icon */
+    private static FormContentIconButton renameSaveButton = null;
 
 	/**
 	 * The message goes to the player's chat when the client chat exists. Otherwise, or when adding
@@ -210,6 +214,13 @@ public class PartyCommandPatch {
             return;
         }
 
+        // A click on the button still showing the save icon saves the typed name, as OK does.
+        // After a rebuild the slot has a new button, which opens a new dialog.
+        if (renameInput != null && renameSaveButton == renameButtons[slotIndex]) {
+            onRenameConfirmClicked(null);
+            return;
+        }
+
         // The old input is cleared before the lookup, so if no dialog gets built,
         // onRenameConfirmClicked returns early instead of reading a stale field.
         PartyCommandPatch.renameSlotIndex = slotIndex;
@@ -255,6 +266,7 @@ public class PartyCommandPatch {
 			// array.
 			if (slotIndex >= 0 && slotIndex < renameButtons.length && renameButtons[slotIndex] != null) {
 				renameButtons[slotIndex].setIcon(lastForm.getInterfaceStyle().container_rename_save);
+				renameSaveButton = renameButtons[slotIndex];
 				renameButtons[slotIndex].setTooltips(new GameMessage[]{
 					new LocalMessage("ui", "settlersavename")
 				});
@@ -556,7 +568,8 @@ public class PartyCommandPatch {
 
                 // Each noneSelectedForm instance is extended once; without this check, repeated
                 // updateCurrentForm calls would stack duplicate buttons. Its labels therefore keep
-                // the names read that first time, and the set keeps every patched form referenced.
+                // the names read that first time. The set holds the forms weakly, so a closed
+                // screen's form is not kept.
                 if (patchedNoneForms.contains(noneSelectedForm)) {
                     return;
                 }

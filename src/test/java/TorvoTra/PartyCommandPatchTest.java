@@ -154,6 +154,15 @@ class PartyCommandPatchTest {
         PartyCommandPatchTest.<FormTextInput>find(screen, "<input: Raiders>").setText(" ");
         click(screen, "OK");
         assertEquals("[Save Party 1]", shown(screen).get(1));
+
+        PartyCommandPatchTest.<FormButton>find(screen, RENAME).click();
+        select(screen, 1, 2);
+        FormButton rename = find(screen, RENAME);
+        rename.click();
+        PartyCommandPatchTest.<FormTextInput>find(screen, "<input: Party 1>").setText("Miners");
+        rename.click();
+        assertEquals("Party renamed to Miners", lastChat());
+        assertEquals(List.of("[Save Miners]", "[Load Miners]", RENAME), shown(screen).subList(1, 4));
     }
 
     @Test
