@@ -6,9 +6,9 @@ import necesse.engine.save.LoadData;
 import necesse.engine.save.SaveData;
 
 @ModEntry
-public class TorvoTra_2 {
+public class TorvoTra {
 
-    public TorvoTra_2() {
+    public TorvoTra() {
     }
 
     public void init() {
