@@ -107,17 +107,17 @@ public class PartyCommandPatch {
     /* Zwraca liczbe zapisanych osadnikow lub 0, jesli nic nie wybrano.
      */
     private static int saveCurrentSelection(SettlementCommandForm<?> form, int slotIndex) throws Exception {
-        String s = getSettlementKey(form);
+        String settlementKey = getSettlementKey(form);
 
         Field containerFormField = SettlementCommandForm.class.getDeclaredField("containerForm");
         containerFormField.setAccessible(true);
-        SettlementContainerForm<?> sc = (SettlementContainerForm<?>) containerFormField.get(form);
+        SettlementContainerForm<?> containerForm = (SettlementContainerForm<?>) containerFormField.get(form);
 
         List<Integer> ids;
         // The ids are copied under the list's own lock, so PartyState receives a snapshot rather
         // than the live selection.
-        synchronized (sc.selectedSettlers) {
-            ids = new ArrayList<>(sc.selectedSettlers.get());
+        synchronized (containerForm.selectedSettlers) {
+            ids = new ArrayList<>(containerForm.selectedSettlers.get());
         }
 
         // An empty selection leaves the slot as it was and returns 0. Reflection failures are not
@@ -128,10 +128,10 @@ public class PartyCommandPatch {
             return 0;
         }
 
-        PartyState.saveParty(s, slotIndex, ids);
-        String name = PartyState.getPartyName(s, slotIndex);
+        PartyState.saveParty(settlementKey, slotIndex, ids);
+        String name = PartyState.getPartyName(settlementKey, slotIndex);
 		System.out.println("Party created");
-        System.out.println("[TorvoTra] Saved " + ids.size() + " settlers to slot " + (slotIndex + 1) + " for " + s);
+        System.out.println("[TorvoTra] Saved " + ids.size() + " settlers to slot " + (slotIndex + 1) + " for " + settlementKey);
 		logToClient(form, "Party " + name + " saved in slot number " + (slotIndex + 1));   
         return ids.size();
     }
@@ -305,14 +305,14 @@ public class PartyCommandPatch {
         }
 
         try {
-            String s = getSettlementKey(lastForm);
+            String settlementKey = getSettlementKey(lastForm);
             String newName = renameInput.getText();
             // A blank or whitespace-only name becomes the default, e.g. slot index 1 gives "Party
             // 2". Other names are stored untrimmed.
             if (newName == null || newName.trim().isEmpty()) {
                 newName = "Party " + (renameSlotIndex + 1);
             }
-            PartyState.setPartyName(s, renameSlotIndex, newName);
+            PartyState.setPartyName(settlementKey, renameSlotIndex, newName);
 			logToClient(lastForm, "Party renamed to " + newName);
 
 			// Przywróc standardowa ikonę rename dla tego slotu
@@ -338,11 +338,11 @@ public class PartyCommandPatch {
         }
 
         try {
-            String s = getSettlementKey(lastForm);
+            String settlementKey = getSettlementKey(lastForm);
 
             // An occupied slot asks for confirmation first, while an empty slot is written
             // directly.
-            if (PartyState.hasParty(s, slotIndex)) {
+            if (PartyState.hasParty(settlementKey, slotIndex)) {
                 showReplaceConfirmUI(slotIndex);
             } else {
                 saveCurrentSelection(lastForm, slotIndex);
@@ -359,32 +359,32 @@ public class PartyCommandPatch {
 		}
 
 		try {
-			String s = getSettlementKey(lastForm);
+			String settlementKey = getSettlementKey(lastForm);
 
 			// Loading an empty slot leaves the current selection untouched.
-			if (!PartyState.hasParty(s, slotIndex)) {
-				System.out.println("[TorvoTra] No party saved in slot " + (slotIndex + 1) + " for " + s);
+			if (!PartyState.hasParty(settlementKey, slotIndex)) {
+				System.out.println("[TorvoTra] No party saved in slot " + (slotIndex + 1) + " for " + settlementKey);
 				logToClient(lastForm, "No party saved in this slot");
 				return;
 			}
 
 			Field containerFormField = SettlementCommandForm.class.getDeclaredField("containerForm");
 			containerFormField.setAccessible(true);
-			SettlementContainerForm<?> sc = (SettlementContainerForm<?>) containerFormField.get(lastForm);
+			SettlementContainerForm<?> containerForm = (SettlementContainerForm<?>) containerFormField.get(lastForm);
 
-			List<Integer> ids = PartyState.getParty(s, slotIndex);
-			String name = PartyState.getPartyName(s, slotIndex);
+			List<Integer> ids = PartyState.getParty(settlementKey, slotIndex);
+			String name = PartyState.getPartyName(settlementKey, slotIndex);
 
 			// This takes the same lock as the read in saveCurrentSelection.
-			synchronized (sc.selectedSettlers) {
-				sc.selectedSettlers.selectSettlers(ids);
+			synchronized (containerForm.selectedSettlers) {
+				containerForm.selectedSettlers.selectSettlers(ids);
 			}
 			// The current form is refreshed so the view shows the newly selected settlers.
 			lastForm.updateCurrentForm();
 
 			// komunikaty
 			System.out.println("Selected " + ids.size() + " settlers");
-			System.out.println("[TorvoTra] Loaded slot " + (slotIndex + 1) + " with " + ids.size() + " settlers for " + s);
+			System.out.println("[TorvoTra] Loaded slot " + (slotIndex + 1) + " with " + ids.size() + " settlers for " + settlementKey);
 			logToClient(lastForm, "Party " + name + " loaded.");
 
 		} catch (Exception ex) {
