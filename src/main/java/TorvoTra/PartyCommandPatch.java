@@ -157,7 +157,7 @@ public class PartyCommandPatch {
             // The prompt goes below the current content. Example: a form 300 wide and 100 high
             // puts the label at y 104 with width 292. The two buttons go at y 144, each 144 wide,
             // the second at x 152, and the form grows to 172.
-            int right = selectedForm.getHeight() + 4;
+            int labelY = selectedForm.getHeight() + 4;
             int width = selectedForm.getWidth() - 8;
             int leftX = 4;
 
@@ -167,19 +167,19 @@ public class PartyCommandPatch {
                 new FontOptions(14),
                 -1,
                 leftX,
-                right,
+                labelY,
                 width
             );
             selectedForm.addComponent(label);
 
-            int buttonsRight = right + 40;
+            int buttonsY = labelY + 40;
             int btnWidth = (width - 4) / 2;
 
             FormLocalTextButton yesButton = new FormLocalTextButton(
                 "ui",
                 "partycreatorokbutton",
                 leftX,
-                buttonsRight,
+                buttonsY,
                 btnWidth,
                 FormInputSize.SIZE_24,
                 ButtonColor.BASE
@@ -191,7 +191,7 @@ public class PartyCommandPatch {
                 "ui",
                 "cancelbutton",
                 leftX + btnWidth + 4,
-                buttonsRight,
+                buttonsY,
                 btnWidth,
                 FormInputSize.SIZE_24,
                 ButtonColor.BASE
@@ -199,7 +199,7 @@ public class PartyCommandPatch {
             noButton.onClicked(PartyCommandPatch::onConfirmCancelClicked);
             selectedForm.addComponent(noButton);
 
-            int newHeight = buttonsRight + 24 + 4;
+            int newHeight = buttonsY + 24 + 4;
             selectedForm.setHeight(newHeight);
             ContainerComponent.setPosInventory(selectedForm);
 
@@ -273,12 +273,12 @@ public class PartyCommandPatch {
 			}
 
             // 3) Przycisk "OK"
-            int rightY = inputY + 24 + 4;
+            int okY = inputY + 24 + 4;
             FormLocalTextButton okBtn = new FormLocalTextButton(
                 "ui",
                 "partycreatorokbutton",
                 x,
-                rightY,
+                okY,
                 width,
                 FormInputSize.SIZE_24,
                 ButtonColor.BASE
@@ -287,7 +287,7 @@ public class PartyCommandPatch {
             selectedForm.addComponent(okBtn);
 
 			// rozmiar i pozycja formularza
-            int newHeight = rightY + 24 + 4;
+            int newHeight = okY + 24 + 4;
             selectedForm.setHeight(newHeight);
             ContainerComponent.setPosInventory(selectedForm);
 
