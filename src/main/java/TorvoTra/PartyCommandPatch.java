@@ -50,7 +50,7 @@ public class PartyCommandPatch {
     private static FormTextInput renameInput = null;
 
     /** Przyciski zmiany nazwy dla kazdego slotu (ikona zmienia sie na ,,save" podczas edycji) */
-    public static FormContentIconButton[] renameButtons = new FormContentIconButton[3];
+    public static FormContentIconButton[] renameButtons = new FormContentIconButton[PartyState.NUM_SLOTS];
 
     /** The rename button that showRenameDialog gave the save icon */
     private static FormContentIconButton renameSaveButton = null;
